@@ -1,0 +1,5 @@
+package com.BeldeRel.Activity;
+
+// PLACEHOLDER: to be written
+public class WalletPageActivity extends androidx.appcompat.app.AppCompatActivity {
+}

@@ -1,0 +1,7 @@
+package com.BeldeRel.BettingFramgnet;
+
+// PLACEHOLDER: to be written
+public class DoublePanaFragment extends androidx.fragment.app.Fragment {
+    public DoublePanaFragment(String... args) {
+    }
+}

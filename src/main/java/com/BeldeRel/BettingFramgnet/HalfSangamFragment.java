@@ -1,0 +1,7 @@
+package com.BeldeRel.BettingFramgnet;
+
+// PLACEHOLDER: to be written
+public class HalfSangamFragment extends androidx.fragment.app.Fragment {
+    public HalfSangamFragment(String... args) {
+    }
+}

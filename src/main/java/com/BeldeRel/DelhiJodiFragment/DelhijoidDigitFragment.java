@@ -1,0 +1,7 @@
+package com.BeldeRel.DelhiJodiFragment;
+
+// PLACEHOLDER: to be written
+public class DelhijoidDigitFragment extends androidx.fragment.app.Fragment {
+    public DelhijoidDigitFragment(String... args) {
+    }
+}

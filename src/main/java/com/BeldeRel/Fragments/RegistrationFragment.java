@@ -1,0 +1,5 @@
+package com.BeldeRel.Fragments;
+
+// PLACEHOLDER: to be written
+public class RegistrationFragment extends androidx.appcompat.app.AppCompatActivity {
+}
