@@ -84,7 +84,7 @@ public class GalideshawarGamesCateActivity extends AppCompatActivity implements 
                 intent1.putExtra("typeId","13");
                 intent1.putExtra("marketId",marketId);
                 intent1.putExtra("gameId","4");
-                intent1.putExtra("gameChoiceId",2);
+                intent1.putExtra("gameChoiceId","2");
                 intent1.putExtra("gameicon","12");
                 intent1.putExtra("marketName",marketName);
                 intent1.putExtra("marketStatus",marketStatus);

@@ -1,7 +1,11 @@
 package com.BeldeRel.BettingFramgnet;
 
-// PLACEHOLDER: to be written
-public class DoubleDigitFragment extends androidx.fragment.app.Fragment {
-    public DoubleDigitFragment(String... args) {
+import com.BeldeRel.Activity.GameCategoriesActivity;
+
+/** Jodi Digit: a jodi, 00 to 99. */
+public class DoubleDigitFragment extends BettingFragment {
+    public DoubleDigitFragment(String marketId, String gameId, String gameChoiceId, String marketName, String marketStatus) {
+        super("Jodi Digit", number -> GameCategoriesActivity.countingList.contains(number),
+                marketId, gameId, gameChoiceId, marketName);
     }
 }

@@ -1,7 +1,9 @@
 package com.BeldeRel.BettingFramgnet;
 
-// PLACEHOLDER: to be written
-public class FullSangamFragment extends androidx.fragment.app.Fragment {
-    public FullSangamFragment(String... args) {
+/** Full Sangam: two panas, as 128-550. */
+public class FullSangamFragment extends BettingFragment {
+    public FullSangamFragment(String marketId, String gameId, String gameChoiceId, String marketName, String marketStatus) {
+        super("Full Sangam", number -> number.matches("\\d{3}-\\d{3}") && pana(number.substring(0, 3)) && pana(number.substring(4)),
+                marketId, gameId, gameChoiceId, marketName);
     }
 }

@@ -1,7 +1,9 @@
 package com.BeldeRel.BettingFramgnet;
 
-// PLACEHOLDER: to be written
-public class HalfSangamFragment extends androidx.fragment.app.Fragment {
-    public HalfSangamFragment(String... args) {
+/** Half Sangam: a digit and a pana, as 4-128. */
+public class HalfSangamFragment extends BettingFragment {
+    public HalfSangamFragment(String marketId, String gameId, String gameChoiceId, String marketName, String marketStatus) {
+        super("Half Sangam", number -> number.matches("\\d-.+") && pana(number.substring(2)),
+                marketId, gameId, gameChoiceId, marketName);
     }
 }

@@ -1,7 +1,8 @@
 package com.BeldeRel.BettingFramgnet;
 
-// PLACEHOLDER: to be written
-public class SingleDigitFragment extends androidx.fragment.app.Fragment {
-    public SingleDigitFragment(String... args) {
+/** Single Digit: one digit. */
+public class SingleDigitFragment extends BettingFragment {
+    public SingleDigitFragment(String marketId, String gameId, String gameChoiceId, String marketName, String marketStatus, String status, String bettingTimeStarLine) {
+        super("Single Digit", number -> number.matches("\\d"), marketId, gameId, gameChoiceId, marketName);
     }
 }

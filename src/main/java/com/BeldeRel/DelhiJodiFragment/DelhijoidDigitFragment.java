@@ -1,7 +1,10 @@
 package com.BeldeRel.DelhiJodiFragment;
 
-// PLACEHOLDER: to be written
-public class DelhijoidDigitFragment extends androidx.fragment.app.Fragment {
-    public DelhijoidDigitFragment(String... args) {
+import com.BeldeRel.BettingFramgnet.BettingFragment;
+
+/** Jodi: two digits. */
+public class DelhijoidDigitFragment extends BettingFragment {
+    public DelhijoidDigitFragment(String marketId, String gameId, String gameChoiceId, String marketName, String marketStatus) {
+        super("Jodi", number -> number.matches("\\d\\d"), marketId, gameId, gameChoiceId, marketName);
     }
 }

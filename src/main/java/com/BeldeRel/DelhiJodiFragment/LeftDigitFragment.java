@@ -1,7 +1,10 @@
 package com.BeldeRel.DelhiJodiFragment;
 
-// PLACEHOLDER: to be written
-public class LeftDigitFragment extends androidx.fragment.app.Fragment {
-    public LeftDigitFragment(String... args) {
+import com.BeldeRel.BettingFramgnet.BettingFragment;
+
+/** Left Digit: one digit. */
+public class LeftDigitFragment extends BettingFragment {
+    public LeftDigitFragment(String marketId, String gameId, String gameChoiceId, String marketName, String marketStatus) {
+        super("Left Digit", number -> number.matches("\\d"), marketId, gameId, gameChoiceId, marketName);
     }
 }

@@ -1,7 +1,10 @@
 package com.BeldeRel.DelhiJodiFragment;
 
-// PLACEHOLDER: to be written
-public class RightDigitFragment extends androidx.fragment.app.Fragment {
-    public RightDigitFragment(String... args) {
+import com.BeldeRel.BettingFramgnet.BettingFragment;
+
+/** Right Digit: one digit. */
+public class RightDigitFragment extends BettingFragment {
+    public RightDigitFragment(String marketId, String gameId, String gameChoiceId, String marketName, String marketStatus) {
+        super("Right Digit", number -> number.matches("\\d"), marketId, gameId, gameChoiceId, marketName);
     }
 }
