@@ -116,7 +116,7 @@ public class GaliDeshawarWinningHistoryActivity extends AppCompatActivity implem
         dateFromString=dateFrom.getText().toString().trim();
         progressBar.showDialog();
         ApiConfig apiConfig= AppConfig.getRetrofit().create(ApiConfig.class);
-        Call<DataResponse> call=apiConfig.getDelhiWinningHistory(memberId,dateFromString,dateToString);
+        Call<DataResponse> call=historyCall(apiConfig);
         call.enqueue(new Callback<DataResponse>() {
             @Override
             public void onResponse(Call<DataResponse> call, Response<DataResponse> response) {
@@ -148,6 +148,11 @@ public class GaliDeshawarWinningHistoryActivity extends AppCompatActivity implem
                 progressBar.hideDiaolg();
             }
         });
+    }
+
+    /** The request for the chosen range; GaliDeshawarBidHistoryActivity asks for bids instead. */
+    Call<DataResponse> historyCall(ApiConfig apiConfig){
+        return apiConfig.getDelhiWinningHistory(memberId,dateFromString,dateToString);
     }
 
     @Override
