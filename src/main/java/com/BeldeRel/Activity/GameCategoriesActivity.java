@@ -80,7 +80,13 @@ public class GameCategoriesActivity extends AppCompatActivity implements View.On
     }
 
     @Override
-    public void onClick(View view) { }
+    public void onClick(View view) {
+        Intent intent=new Intent(GameCategoriesActivity.this,GalideshawarGamesCateActivity.class);
+        intent.putExtra("marketId",marketId);
+        intent.putExtra("marketName",marketName);
+        intent.putExtra("marketStatus",marketStatus);
+        startActivity(intent);
+    }
 
 
     private void init(){
@@ -99,6 +105,7 @@ public class GameCategoriesActivity extends AppCompatActivity implements View.On
                 startActivity(new Intent(GameCategoriesActivity.this,WalletPageActivity.class));
             }
         });
+        findViewById(R.id.btnDelhiGames).setOnClickListener(this);
         tabLayout = findViewById(R.id.tabLayout);
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         viewPager = findViewById(R.id.viewPager);       //// initializing my component

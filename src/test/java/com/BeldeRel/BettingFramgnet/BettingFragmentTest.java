@@ -72,16 +72,19 @@ public class BettingFragmentTest extends ServerTestBase {
     }
 
     @Test
-    public void delhiGamesOpenFromTheirImages() throws Exception {
+    public void delhiGamesOpenFromTheMarketScreen() throws Exception {
         Robolectric.buildActivity(GaliDeshwarActivity.class).setup();
+        Activity market = Robolectric.buildActivity(GameCategoriesActivity.class,
+                market(GameCategoriesActivity.class)).setup().get();
+        market.findViewById(R.id.btnDelhiGames).performClick();
         Activity a = Robolectric.buildActivity(GalideshawarGamesCateActivity.class,
-                market(GalideshawarGamesCateActivity.class)).setup().get();
+                shadowOf(market).getNextStartedActivity()).setup().get();
         int[] images = {R.id.imgLeftDigit, R.id.imgRightDigit, R.id.imgJodiDigit};
-        String[] numbers = {"34", "3", "x", "4", "4", "42"};
+        String[] numbers = {"34", "3", "x", "4", "123", "73"};
         for (int i = 0; i < 3; i++) {
             a.findViewById(images[i]).performClick();
             play(shadowOf(a).getNextStartedActivity(), numbers[2 * i], numbers[2 * i + 1]);
         }
-        assertTrue(bids().startsWith("42,4,3,"));
+        assertTrue(bids().startsWith("73,4,3,"));
     }
 }
