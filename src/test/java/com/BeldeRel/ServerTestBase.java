@@ -27,13 +27,25 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public abstract class ServerTestBase {
     static Process server;
+    static String url;
 
     @BeforeClass
     public static void startServer() throws Exception {
         server = new ProcessBuilder("python3", "stubs/server.py", "0")
                 .redirectError(ProcessBuilder.Redirect.INHERIT).start();
         String line = new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
-        System.setProperty("api.url", line.substring(line.indexOf("http")));
+        url = line.substring(line.indexOf("http"));
+        System.setProperty("api.url", url);
+    }
+
+    @Before
+    public void serverWorks() {
+        serverFails(false);
+    }
+
+    /** Points the app at a path the server doesn't know, so that every call gets HTTP 404, or back. */
+    public static void serverFails(boolean fails) {
+        System.setProperty("api.url", url + (fails ? "down/" : ""));
     }
 
     /**

@@ -120,8 +120,8 @@ public class GaliDeshawarWinningHistoryActivity extends AppCompatActivity implem
         call.enqueue(new Callback<DataResponse>() {
             @Override
             public void onResponse(Call<DataResponse> call, Response<DataResponse> response) {
+                progressBar.hideDiaolg();
                 if(response.isSuccessful()){
-                    progressBar.hideDiaolg();
                     status=response.body().getStatus();
                     // On success the list and adapter are replaced wholesale. On any other status,
                     // earlier results stay in the recycler and only the message line is shown.

@@ -64,7 +64,8 @@ public class MainActivity extends Activity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-
+                // Nothing opens once the user has left the splash screen.
+                if (isFinishing()) return;
                 if (!memberId.isEmpty()) {
                     startActivity(new Intent(MainActivity.this, HomePageActivity.class));
                     finish();

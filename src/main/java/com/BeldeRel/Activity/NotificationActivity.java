@@ -60,18 +60,18 @@ public class NotificationActivity extends AppCompatActivity implements View.OnCl
     String lastid = "0", remainingrows = "0";
     Handler handler = new Handler();
     /**
-     * True from a page request until loadMore has appended it. This keeps scrolling from firing
-     * duplicate requests.
+     * True from a page request until loadMore has appended it or the request has failed. This keeps
+     * scrolling from firing duplicate requests.
      */
     boolean isLoading = false;
     LinearLayoutManager layoutManager;
     public static HomePageActivity context;
-    static ProgressBar progressBar;
+    ProgressBar progressBar;
     static String memberId;
     public static List<ProfileDetailsModal> list;
 
     static TextView headerMemberMobileNumber, userNameHeader, walletAmountHeader;
-    public static TextView wallet_amount, wallet_balanceToolbar;
+    public TextView wallet_amount, wallet_balanceToolbar;
     public static boolean isHomeFragment = true;
     private static AppBarConfiguration mAppBarConfiguration;
     static DrawerLayout drawer;
@@ -191,6 +191,7 @@ public class NotificationActivity extends AppCompatActivity implements View.OnCl
                         loadMore(notificationListModels);
                     } else {
                         progressBar.hideDiaolg();
+                        isLoading = false;
 
                         // The empty-state view is shown only when nothing has been loaded. A
                         // non-success on a later page keeps the existing rows.
@@ -200,11 +201,14 @@ public class NotificationActivity extends AppCompatActivity implements View.OnCl
 
                         }
                     }
+                } else {
+                    isLoading = false;
                 }
             }
 
             @Override
             public void onFailure(Call<DataResponse> call, Throwable t) {
+                isLoading = false;
                 progressBar.hideDiaolg();
                 Toast.makeText(getApplicationContext(), "Something Went Wrong", Toast.LENGTH_LONG).show();
             }
@@ -242,6 +246,12 @@ public class NotificationActivity extends AppCompatActivity implements View.OnCl
             }
 
         }, 2500);
+    }
+
+    @Override
+    protected void onDestroy() {
+        progressBar.hideDiaolg();
+        super.onDestroy();
     }
 
 }

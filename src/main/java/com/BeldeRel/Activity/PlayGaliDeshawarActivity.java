@@ -58,10 +58,9 @@ public class PlayGaliDeshawarActivity extends AppCompatActivity implements View.
     RecyclerView recycleViewGaliDwshawar;
     private String memberId;
     /**
-     * Static and replaced with a new dialog each time finds runs, so it always refers to the
-     * dialog of the most recently created instance.
+     * This instance's dialog, made in finds and dismissed at onDestroy.
      */
-    public static ProgressBar progressBar;
+    public ProgressBar progressBar;
     Intent intent;
     public static LinearLayoutManager llm;
     /**
@@ -215,8 +214,15 @@ RelativeLayout wallet;
             @Override
             public void onFailure(Call<DataResponse> call, Throwable t) {
                 progressBar.hideDiaolg();
+                Toast.makeText(getApplicationContext(), "Network Connection Failure", Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        progressBar.hideDiaolg();
+        super.onDestroy();
     }
 
     // create an swaip refresh method and perfome some operation .

@@ -48,10 +48,9 @@ public class RouletteTransactionHistoryActivity extends AppCompatActivity {
     RouletteTransactionHistoryAdapter adapter;
     LinearLayoutManager llm;
     /**
-     * Static and reassigned on every init, so it always refers to the toolbar view of the most
-     * recently created instance.
+     * This instance's toolbar balance, bound in init.
      */
-    public static TextView wallet_balanceToolbar;
+    public TextView wallet_balanceToolbar;
     TextView noListTextRulette, toolbarTitle;
     DataViewModel mainViewModel;
     /**

@@ -53,6 +53,22 @@ public class NotificationActivityTest extends ServerTestBase {
     }
 
     @Test
+    public void failedPageIsAskedForAgainOnScroll() {
+        saveMember("1");
+        NotificationActivity activity = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        assertEquals("11 load", nextPage(activity, "0"));
+        String lastid = activity.lastid;
+        serverFails(true);
+        scrollToEnd(activity);
+        waitFor(() -> !activity.isLoading);
+        serverFails(false);
+        activity.list_notification.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(scrollToEnd(activity) instanceof ProgressBar);
+        assertEquals("21 load", nextPage(activity, lastid));
+    }
+
+    @Test
     public void memberWithNoneSeesEmptyView() {
         saveMember("3");
         NotificationActivity activity = Robolectric.buildActivity(NotificationActivity.class).setup().get();

@@ -19,6 +19,7 @@ import com.BeldeRel.ServerTestBase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class PlayGaliDeshawarActivityTest extends ServerTestBase {
@@ -119,5 +120,10 @@ public class PlayGaliDeshawarActivityTest extends ServerTestBase {
         assertEquals("Bid History", text(bidRows.getRootView(), R.id.toolbarTitle));
         waitFor(() -> bidRows.getAdapter() != null);
         assertEquals(3, bidRows.getAdapter().getItemCount());
+
+        serverFails(true);
+        show(bids, "2024-3-1", "2024-3-31");
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        serverFails(false);
     }
 }

@@ -52,9 +52,9 @@ public class RouttetFragmentTest extends ServerTestBase {
 
         RouletteTransactionHistoryActivity history = history();
         RecyclerView recycler = history.findViewById(R.id.roulette_transection_history_recyclerView);
-        waitFor(() -> recycler.getAdapter() != null && RouletteTransactionHistoryActivity.wallet_balanceToolbar.length() > 0);
+        waitFor(() -> recycler.getAdapter() != null && history.wallet_balanceToolbar.length() > 0);
         assertEquals(1, recycler.getAdapter().getItemCount());
-        assertEquals("₹" + parts[5], RouletteTransactionHistoryActivity.wallet_balanceToolbar.getText().toString());
+        assertEquals("₹" + parts[5], history.wallet_balanceToolbar.getText().toString());
         recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         recycler.layout(0, 0, 1080, 1920);
