@@ -124,6 +124,5 @@ public class PlayGaliDeshawarActivityTest extends ServerTestBase {
         serverFails(true);
         show(bids, "2024-3-1", "2024-3-31");
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-        serverFails(false);
     }
 }
