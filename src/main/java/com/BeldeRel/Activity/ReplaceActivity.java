@@ -83,7 +83,7 @@ public class ReplaceActivity extends AppCompatActivity {
                 getSupportFragmentManager().beginTransaction().replace(R.id.replaceMainActivity, singlePanaFragment).commit();
                 break;
             case 6:
-                DoublePanaFragment doublePanaFragment = new DoublePanaFragment((marketId), gameId, gameChoiceId, marketName, (marketStatus),(status),bettingTimeStarLine);
+                DoublePanaFragment doublePanaFragment = new DoublePanaFragment(marketId, gameId, gameChoiceId, marketName, marketStatus,status,bettingTimeStarLine);
                 getSupportFragmentManager().beginTransaction().replace(R.id.replaceMainActivity, doublePanaFragment).commit();
                 break;
             case 7:

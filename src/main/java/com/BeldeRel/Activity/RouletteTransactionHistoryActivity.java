@@ -134,7 +134,7 @@ public class RouletteTransactionHistoryActivity extends AppCompatActivity {
         // Scoped to this activity, so the same DataViewModel instance comes back across
         // configuration changes.
         mainViewModel = ViewModelProviders.of(this).get(DataViewModel.class);
-            mainViewModel.profileDetails().observe(this, new Observer<List<com.BeldeRel.Models.ProfileDetailsModal>>() {
+            mainViewModel.profileDetails().observe(this, new Observer<List<ProfileDetailsModal>>() {
             @Override
             public void onChanged(List<ProfileDetailsModal> profileDetailsModals) {
                 if (profileDetailsModals != null && profileDetailsModals.size() > 0) {
