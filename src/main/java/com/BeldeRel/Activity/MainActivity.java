@@ -103,7 +103,7 @@ public class MainActivity extends Activity {
                                     // ending in "*123" stores "123". With no '*', lastIndexOf
                                     // gives -1 and the whole link is stored.
                                     String memberid = referlink.substring(referlink.lastIndexOf("*") + 1);
-                                    SharedPreferences sharedPreferences1 = context.getSharedPreferences("CustomerDetails", 0);
+                                    SharedPreferences sharedPreferences1 = context.getSharedPreferences("CustomerDetails", MODE_PRIVATE);
                                     SharedPreferences.Editor editor = sharedPreferences1.edit();
                                     editor.putString("referid", memberid);
                                     editor.putBoolean("isReferal", true);
@@ -120,7 +120,7 @@ public class MainActivity extends Activity {
                     public void onFailure(Exception e) {
                         // On failure the referral keys are reset in the ReferAppData preferences
                         // file.
-                        SharedPreferences sharedPreferences = context.getSharedPreferences("ReferAppData", 0);
+                        SharedPreferences sharedPreferences = context.getSharedPreferences("ReferAppData", MODE_PRIVATE);
                         SharedPreferences.Editor editor = sharedPreferences.edit();
                         editor.putString("referid", "");
                         editor.putBoolean("isReferal", false);
