@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.FragmentManager;
 
 import com.BeldeRel.BettingFramgnet.DoubleDigitFragment;
 import com.BeldeRel.BettingFramgnet.DoublePanaFragment;
@@ -61,11 +60,10 @@ public class ReplaceActivity extends AppCompatActivity {
         switch (Integer.parseInt(typeId)) {
             case 2:
                 ForgatePasswordFragment forgatePasswordFragment =new ForgatePasswordFragment();
-                FragmentManager fragmentManager=getSupportFragmentManager();
                 // replace removes whatever fragment is in replaceMainActivity before adding this
                 // one, so only one screen shows at a time; commit schedules the transaction to run
                 // after onCreate returns.
-                fragmentManager.beginTransaction().replace(R.id.replaceMainActivity,forgatePasswordFragment).commit();
+                getSupportFragmentManager().beginTransaction().replace(R.id.replaceMainActivity,forgatePasswordFragment).commit();
                 break;
             case 3:
                 // The single digit, single pana, double pana and triple pana fragments also
@@ -92,9 +90,8 @@ public class ReplaceActivity extends AppCompatActivity {
                 break;
             case 8:
                // Built with no market details, as it needs nothing from the Intent.
-               RouttetFragment routttetFragment1 = new RouttetFragment();
-                FragmentManager fragmentManager3 = getSupportFragmentManager();
-                fragmentManager3.beginTransaction().replace(R.id.replaceMainActivity, routttetFragment1).commit();
+               RouttetFragment routtetFragment = new RouttetFragment();
+                getSupportFragmentManager().beginTransaction().replace(R.id.replaceMainActivity, routtetFragment).commit();
                 break;
             case 9:
                 HalfSangamFragment halfFragment=new HalfSangamFragment(marketId,gameId,gameChoiceId, marketName, marketStatus);
@@ -107,8 +104,7 @@ public class ReplaceActivity extends AppCompatActivity {
             case 11: {
                 // Braces scope this case's locals; like the roulette case, it takes no arguments.
                 AddFundsFragment addFundsFragment = new AddFundsFragment();
-                FragmentManager fragmentManager4 = getSupportFragmentManager();
-                fragmentManager4.beginTransaction().replace(R.id.replaceMainActivity, addFundsFragment).commit();
+                getSupportFragmentManager().beginTransaction().replace(R.id.replaceMainActivity, addFundsFragment).commit();
                 break;
             }
             case 12:
