@@ -48,7 +48,7 @@ public class GameCategoriesActivity extends AppCompatActivity implements View.On
     TabLayout tabLayout;
     ViewPager viewPager;
     List<TabGameList> list=new ArrayList<>();
-    private RoomViewModel noteViewModel;
+    private RoomViewModel roomViewModel;
     DataViewModel mainViewModel;
     public TextView wallet_balanceToolbar,toolbarTitle;
     RelativeLayout wallet;
@@ -95,7 +95,7 @@ public class GameCategoriesActivity extends AppCompatActivity implements View.On
         toolbarTitle=toolbar.findViewById(R.id.toolbarTitle);
         toolbarTitle.setText(marketName);
         // Must exist before mutablelivedata's observer writes profile rows through it.
-        noteViewModel = ViewModelProviders.of(this).get(RoomViewModel.class);
+        roomViewModel = ViewModelProviders.of(this).get(RoomViewModel.class);
         toolbarTitle.setText(marketName);
         setSupportActionBar(toolbar);
         wallet=toolbar.findViewById(R.id.wallet);
@@ -204,7 +204,7 @@ public class GameCategoriesActivity extends AppCompatActivity implements View.On
                 if(profileDetailsModals!=null){
                     if(profileDetailsModals.size()>0){
                         ProfileDetailListTable profileDetailListTable=new ProfileDetailListTable(profileDetailsModals);
-                        noteViewModel.InsertProfileDetailList(profileDetailListTable);
+                        roomViewModel.InsertProfileDetailList(profileDetailListTable);
                     }
                 }
             }

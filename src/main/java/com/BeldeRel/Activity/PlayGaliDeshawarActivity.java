@@ -268,11 +268,11 @@ RelativeLayout wallet;
                     // The keyed tag holds the view to shake, which need not be the clicked view
                     // itself.
                     View glv = (View) v.getTag(R.integer.game_list_recycler_position);
-                    Animation animFadeIn = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.shake);
-                    glv.startAnimation(animFadeIn);
-                    Vibrator v1 = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
+                    Animation animShake = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.shake);
+                    glv.startAnimation(animShake);
+                    Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
                     // Vibrate for 500 milliseconds
-                    v1.vibrate(500);
+                    vibrator.vibrate(500);
                 }
                 break;
             case R.id.historyGaliDeshawar:

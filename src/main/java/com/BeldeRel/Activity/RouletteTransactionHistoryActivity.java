@@ -56,7 +56,7 @@ public class RouletteTransactionHistoryActivity extends AppCompatActivity {
     /**
      * Room-backed view model, used here only to store profile details received from DataViewModel.
      */
-    private RoomViewModel noteViewModel;
+    private RoomViewModel roomViewModel;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -71,7 +71,7 @@ public class RouletteTransactionHistoryActivity extends AppCompatActivity {
     private void init() {
         // Created first so it already exists when mutablelivedata registers the profile observer
         // that writes to it.
-        noteViewModel = ViewModelProviders.of(this).get(RoomViewModel.class);
+        roomViewModel = ViewModelProviders.of(this).get(RoomViewModel.class);
         Toolbar toolbar = findViewById(R.id.toolbar);
         wallet_balanceToolbar=toolbar.findViewById(R.id.wallet_balanceToolbar);
         noListTextRulette=findViewById(R.id.noListTextRulette);
@@ -141,7 +141,7 @@ public class RouletteTransactionHistoryActivity extends AppCompatActivity {
                     // The whole list is wrapped in one ProfileDetailListTable and handed to Room;
                     // null or empty results are never stored.
                     ProfileDetailListTable profileDetailListTable = new ProfileDetailListTable(profileDetailsModals);
-                    noteViewModel.InsertProfileDetailList(profileDetailListTable);
+                    roomViewModel.InsertProfileDetailList(profileDetailListTable);
 
                 }
             }
